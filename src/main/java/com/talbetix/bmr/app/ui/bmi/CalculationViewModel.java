@@ -1,0 +1,147 @@
+package com.talbetix.bmr.app.ui.bmi;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.talbetix.bmr.app.R;
+import com.talbetix.bmr.app.util.ResourceProvider;
+import com.talbetix.bmr.app.util.Units;
+
+/**
+ * All results are posted with setValue, so the calculate methods must be called on the main
+ * thread.
+ */
+public class CalculationViewModel extends ViewModel {
+
+    private MutableLiveData<String> mText;
+    private MutableLiveData<String> mBMICalculation;
+    private MutableLiveData<String> mMessage;
+    private MutableLiveData<Integer> mResultColor;
+    private ResourceProvider mResourceProvider;
+
+    public CalculationViewModel() {
+        mText = new MutableLiveData<>();
+        mBMICalculation = new MutableLiveData<>();
+        mMessage = new MutableLiveData<>();
+        mResultColor = new MutableLiveData<>();
+    }
+
+    /**
+     * The fields are checked in order, and only the first empty one is reported. Non-numeric text
+     * makes Double.parseDouble throw NumberFormatException, which is not caught here.
+     */
+    public void calculateMetricBMI(String weightEdit, String heightEdit) {
+
+        if (weightEdit.isEmpty()) {
+            mMessage.setValue(mResourceProvider.getString(R.string.please_fill_weight_field));
+            return;
+        }
+        if (heightEdit.isEmpty()) {
+            mMessage.setValue(mResourceProvider.getString(R.string.please_fill_height_field));
+            return;
+        }
+        double weight = Double.parseDouble(weightEdit);
+        // Height is entered in centimetres and converted before the BMI calculation.
+        double height = Units.cmToM(Double.parseDouble(heightEdit));
+        double result = Units.calculateBMI(weight, height);
+        int color = getColor(result);
+        mResultColor.setValue(color);
+        // The raw double is shown with no rounding, so it can display many decimal places.
+        String bmiResult = String.valueOf(result);
+        mBMICalculation.setValue(bmiResult);
+        mMessage.setValue(getMessage(result));
+    }
+
+    /**
+     * Each lower bound is inclusive: below 18.5 is orange, 18.5 up to but not including 25 is
+     * green, and 25 or more is red. For example, 24.99 is green and 25.0 is red.
+     */
+    private int getColor(double result) {
+        int colorRes;
+        if (result < 18.5) {
+            colorRes = mResourceProvider.getColor(R.color.orange);
+        } else if (result < 25){
+            colorRes = mResourceProvider.getColor(R.color.green);
+         } else {
+            colorRes = mResourceProvider.getColor(R.color.red);
+        }
+        return colorRes;
+    }
+
+    /**
+     * The bands are checked from low to high, each covering from the previous limit up to but not
+     * including the next: 15, 16, 18.5, 25, 30, 35 and 40. A NaN result fails every comparison and
+     * gets the last message.
+     */
+    private String getMessage(double bmiResult) {
+        String message = "";
+
+        if (bmiResult < 15) {
+            message = mResourceProvider.getString(R.string.very_severely_underweight);
+        } else if (bmiResult < 16) {
+            message = mResourceProvider.getString(R.string.severely_underweight);
+        } else if (bmiResult < 18.5) {
+            message = mResourceProvider.getString(R.string.underweight);
+        } else if (bmiResult < 25) {
+            message = mResourceProvider.getString(R.string.normal);
+        } else if (bmiResult < 30) {
+            message = mResourceProvider.getString(R.string.overweight);
+        } else if (bmiResult < 35) {
+            message = mResourceProvider.getString(R.string.moderately_obese);
+        } else if (bmiResult < 40) {
+            message = mResourceProvider.getString(R.string.severely_obese);
+        } else  {
+            message = mResourceProvider.getString(R.string.very_severely_obese);
+        }
+        return message;
+    }
+
+    /**
+     * Feet and inches are both required, so a height of whole feet needs an explicit 0 in the
+     * inches field. Either missing part gives the same height message.
+     */
+    public void calculateImperialBMI(String weightEdit, String feetEdit, String inchesEdit) {
+        if (weightEdit.isEmpty()) {
+            mMessage.setValue(mResourceProvider.getString(R.string.please_fill_weight_field));
+            return;
+        }
+        if (feetEdit.isEmpty()) {
+            mMessage.setValue(mResourceProvider.getString(R.string.please_fill_height_field));
+            return;
+        }
+        if (inchesEdit.isEmpty()) {
+            mMessage.setValue(mResourceProvider.getString(R.string.please_fill_height_field));
+            return;
+        }
+        double weight = Double.parseDouble(weightEdit);
+        double feet = Double.parseDouble(feetEdit);
+        double inches = Double.parseDouble(inchesEdit);
+        double result = Units.calculateBMI(weight, feet, inches);
+        int color = getColor(result);
+        mResultColor.setValue(color);
+        String bmiResult = String.valueOf(result);
+        mBMICalculation.setValue(bmiResult);
+        mMessage.setValue(getMessage(result));
+    }
+
+    public LiveData<String> getText() {
+        return mText;
+    }
+
+    public LiveData<String> getBMICalculation() {
+        return mBMICalculation;
+    }
+
+    public LiveData<String> getMessageData() {
+        return mMessage;
+    }
+
+    public void setResourceProvider(ResourceProvider resourceProvider) {
+        this.mResourceProvider = resourceProvider;
+    }
+
+    public LiveData<Integer> getResultColor() {
+        return mResultColor;
+    }
+}
