@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
@@ -46,6 +49,14 @@ public class MainActivityTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+    }
+
+    /** Picks the item from the options menu that the activity puts in the action bar. */
+    private void open(int menuItemId) {
+        Menu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        assertTrue(activity.onOptionsItemSelected(menu.findItem(menuItemId)));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private <T extends View> T view(int id) {
@@ -76,6 +87,15 @@ public class MainActivityTest {
     private void assertFieldsShown(boolean metric) {
         assertEquals(metric, view(R.id.metric_fields_include).isShown());
         assertEquals(!metric, view(R.id.imperial_fields_include).isShown());
+    }
+
+    private Spinner unitsSpinner() {
+        return view(R.id.units_spinner);
+    }
+
+    private void pickUnit(int position) {
+        unitsSpinner().setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -122,17 +142,57 @@ public class MainActivityTest {
     }
 
     @Test
+    public void unitsSetting() {
+        start();
+        open(R.id.navigation_settings);
+        assertEquals("Metrics (kg, m, cm)", unitsSpinner().getSelectedItem());
+        pickUnit(1);
+        assertEquals(false, PrefsHelper.getInstance(activity).isMetricSystem());
+
+        open(R.id.navigation_settings);
+        assertEquals("Imperial (lbs, ft, in)", unitsSpinner().getSelectedItem());
+        open(R.id.navigation_calculation);
+        assertFieldsShown(false);
+        type(R.id.lbsEdit, "154");
+        type(R.id.feetEdit, "5");
+        type(R.id.inchesEdit, "9");
+        calculate();
+        assertEquals("22.7", text(R.id.calculation_result));
+
+        open(R.id.navigation_settings);
+        pickUnit(0);
+        open(R.id.navigation_calculation);
+        assertFieldsShown(true);
+    }
+
+    @Test
+    public void legendScreen() {
+        start();
+        open(R.id.navigation_legend);
+        assertEquals("This is dashboard fragment", text(R.id.text_dashboard));
+    }
+
+    @Test
     public void analyticsEvents() {
         start();
         type(R.id.weightEdit, "70");
         type(R.id.heightEdit, "175");
         calculate();
+        open(R.id.navigation_settings);
+        pickUnit(1);
+        open(R.id.navigation_legend);
 
         List<String> events = ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
-                .map(log -> log.msg).collect(Collectors.toList());
-        assertEquals(2, events.size());
+                .map(log -> log.msg)
+                // Robolectric's spinner calls onItemSelected on setSelection as well as Android does.
+                .distinct().collect(Collectors.toList());
+        assertEquals(6, events.size());
         assertEvent(events.get(0), "screen", "screen_calculation");
         assertEvent(events.get(1), "calculation", "metric");
+        assertEvent(events.get(2), "screen", "screen_settings");
+        assertEvent(events.get(3), "unit_change", "Metrics (kg, m, cm)");
+        assertEvent(events.get(4), "unit_change", "Imperial (lbs, ft, in)");
+        assertEvent(events.get(5), "screen", "screen_legend");
     }
 
     private static void assertEvent(String event, String method, String contentType) {
