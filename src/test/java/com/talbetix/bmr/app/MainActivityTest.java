@@ -123,6 +123,9 @@ public class MainActivityTest {
         type(R.id.heightEdit, " ");
         calculate();
         assertEquals(activity.getString(R.string.please_fill_height_field), text(R.id.user_message_text));
+        type(R.id.heightEdit, ".");
+        calculate();
+        assertEquals(activity.getString(R.string.please_enter_a_number), text(R.id.user_message_text));
     }
 
     @Test
@@ -139,6 +142,9 @@ public class MainActivityTest {
         type(R.id.inchesEdit, "");
         calculate();
         assertEquals(activity.getString(R.string.please_fill_height_field), text(R.id.user_message_text));
+        type(R.id.inchesEdit, ".");
+        calculate();
+        assertEquals(activity.getString(R.string.please_enter_a_number), text(R.id.user_message_text));
     }
 
     @Test

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.talbetix.bmr.app.MyApplication;
 import com.talbetix.bmr.app.R;
@@ -33,6 +34,7 @@ public class CalculationFragment extends CustomFragment {
 
 
     private String gender = "";
+    private Unbinder unbinder;
 
     @BindView(R.id.weightEdit) EditText weightEdit;
     @BindView(R.id.lbsEdit) EditText lbsEdit;
@@ -54,7 +56,7 @@ public class CalculationFragment extends CustomFragment {
 
         logFirebaseEvent("screen", "screen_calculation");
 
-        ButterKnife.bind(this, root);
+        unbinder = ButterKnife.bind(this, root);
         // The unit preference is read once per view creation. A change in settings takes effect
         // only when the view is created again.
         isMetricSystem = PrefsHelper.getInstance(getContext()).isMetricSystem();
@@ -82,6 +84,12 @@ public class CalculationFragment extends CustomFragment {
         });
 
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**

@@ -28,8 +28,8 @@ public class CalculationViewModel extends ViewModel {
     }
 
     /**
-     * The fields are checked in order, and only the first empty one is reported. Non-numeric text
-     * makes Double.parseDouble throw NumberFormatException, which is not caught here.
+     * The fields are checked in order, and only the first empty one is reported. Text that is not a
+     * number, such as a lone decimal point, gets a message and no result.
      */
     public void calculateMetricBMI(String weightEdit, String heightEdit) {
 
@@ -41,9 +41,16 @@ public class CalculationViewModel extends ViewModel {
             mMessage.setValue(mResourceProvider.getString(R.string.please_fill_height_field));
             return;
         }
-        double weight = Double.parseDouble(weightEdit);
-        // Height is entered in centimetres and converted before the BMI calculation.
-        double height = Units.cmToM(Double.parseDouble(heightEdit));
+        double weight;
+        double height;
+        try {
+            weight = Double.parseDouble(weightEdit);
+            // Height is entered in centimetres and converted before the BMI calculation.
+            height = Units.cmToM(Double.parseDouble(heightEdit));
+        } catch (NumberFormatException e) {
+            mMessage.setValue(mResourceProvider.getString(R.string.please_enter_a_number));
+            return;
+        }
         double result = Units.calculateBMI(weight, height);
         int color = getColor(result);
         mResultColor.setValue(color);
@@ -114,9 +121,17 @@ public class CalculationViewModel extends ViewModel {
             mMessage.setValue(mResourceProvider.getString(R.string.please_fill_height_field));
             return;
         }
-        double weight = Double.parseDouble(weightEdit);
-        double feet = Double.parseDouble(feetEdit);
-        double inches = Double.parseDouble(inchesEdit);
+        double weight;
+        double feet;
+        double inches;
+        try {
+            weight = Double.parseDouble(weightEdit);
+            feet = Double.parseDouble(feetEdit);
+            inches = Double.parseDouble(inchesEdit);
+        } catch (NumberFormatException e) {
+            mMessage.setValue(mResourceProvider.getString(R.string.please_enter_a_number));
+            return;
+        }
         double result = Units.calculateBMI(weight, feet, inches);
         int color = getColor(result);
         mResultColor.setValue(color);
