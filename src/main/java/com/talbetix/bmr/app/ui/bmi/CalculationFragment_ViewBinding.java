@@ -22,11 +22,11 @@ import com.talbetix.bmr.app.R;
 public class CalculationFragment_ViewBinding implements Unbinder {
   private CalculationFragment target;
 
-  private View view7f0800e8;
+  private View radioMaleView;
 
-  private View view7f0800e7;
+  private View radioFemaleView;
 
-  private View view7f08004d;
+  private View calculateBMIView;
 
   @UiThread
   public CalculationFragment_ViewBinding(final CalculationFragment target, View source) {
@@ -42,26 +42,26 @@ public class CalculationFragment_ViewBinding implements Unbinder {
     target.calculationResult = Utils.findRequiredViewAsType(source, R.id.calculation_result, "field 'calculationResult'", TextView.class);
     target.userMessageText = Utils.findRequiredViewAsType(source, R.id.user_message_text, "field 'userMessageText'", TextView.class);
     target.genderRadioGroup = Utils.findRequiredViewAsType(source, R.id.genderRadioGroup, "field 'genderRadioGroup'", RadioGroup.class);
-    view7f0800e8 = Utils.findRequiredView(source, R.id.radio_male, "method 'onRadioButtonCheckChanged'");
-    ((CompoundButton) view7f0800e8).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+    radioMaleView = Utils.findRequiredView(source, R.id.radio_male, "method 'onRadioButtonCheckChanged'");
+    ((CompoundButton) radioMaleView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
-      public void onCheckedChanged(CompoundButton p0, boolean p1) {
-        target.onRadioButtonCheckChanged(p0, p1);
+      public void onCheckedChanged(CompoundButton button, boolean checked) {
+        target.onRadioButtonCheckChanged(button, checked);
       }
     });
-    view7f0800e7 = Utils.findRequiredView(source, R.id.radio_female, "method 'onRadioButtonCheckChanged'");
-    ((CompoundButton) view7f0800e7).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+    radioFemaleView = Utils.findRequiredView(source, R.id.radio_female, "method 'onRadioButtonCheckChanged'");
+    ((CompoundButton) radioFemaleView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
-      public void onCheckedChanged(CompoundButton p0, boolean p1) {
-        target.onRadioButtonCheckChanged(p0, p1);
+      public void onCheckedChanged(CompoundButton button, boolean checked) {
+        target.onRadioButtonCheckChanged(button, checked);
       }
     });
-    view7f08004d = Utils.findRequiredView(source, R.id.calculateBMI, "method 'onCalculateClick'");
+    calculateBMIView = Utils.findRequiredView(source, R.id.calculateBMI, "method 'onCalculateClick'");
     // Debouncing drops a second click posted before the first has been handled. This prevents
     // duplicate calculations from rapid taps.
-    view7f08004d.setOnClickListener(new DebouncingOnClickListener() {
+    calculateBMIView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         target.onCalculateClick();
       }
     });
@@ -85,11 +85,11 @@ public class CalculationFragment_ViewBinding implements Unbinder {
     target.userMessageText = null;
     target.genderRadioGroup = null;
 
-    ((CompoundButton) view7f0800e8).setOnCheckedChangeListener(null);
-    view7f0800e8 = null;
-    ((CompoundButton) view7f0800e7).setOnCheckedChangeListener(null);
-    view7f0800e7 = null;
-    view7f08004d.setOnClickListener(null);
-    view7f08004d = null;
+    ((CompoundButton) radioMaleView).setOnCheckedChangeListener(null);
+    radioMaleView = null;
+    ((CompoundButton) radioFemaleView).setOnCheckedChangeListener(null);
+    radioFemaleView = null;
+    calculateBMIView.setOnClickListener(null);
+    calculateBMIView = null;
   }
 }
