@@ -52,11 +52,9 @@ public class CalculationViewModel extends ViewModel {
             return;
         }
         double result = Units.calculateBMI(weight, height);
-        int color = getColor(result);
-        mResultColor.setValue(color);
-        // The raw double is shown with no rounding, so it can display many decimal places.
-        String bmiResult = String.valueOf(result);
-        mBMICalculation.setValue(bmiResult);
+        mResultColor.setValue(getColor(result));
+        // Units.calculateBMI has already rounded the result to one decimal.
+        mBMICalculation.setValue(String.valueOf(result));
         mMessage.setValue(getMessage(result));
     }
 
@@ -65,15 +63,15 @@ public class CalculationViewModel extends ViewModel {
      * green, and 25 or more is red. For example, 24.99 is green and 25.0 is red.
      */
     private int getColor(double result) {
-        int colorRes;
+        int color;
         if (result < 18.5) {
-            colorRes = mResourceProvider.getColor(R.color.orange);
+            color = mResourceProvider.getColor(R.color.orange);
         } else if (result < 25){
-            colorRes = mResourceProvider.getColor(R.color.green);
+            color = mResourceProvider.getColor(R.color.green);
          } else {
-            colorRes = mResourceProvider.getColor(R.color.red);
+            color = mResourceProvider.getColor(R.color.red);
         }
-        return colorRes;
+        return color;
     }
 
     /**
@@ -133,10 +131,8 @@ public class CalculationViewModel extends ViewModel {
             return;
         }
         double result = Units.calculateBMI(weight, feet, inches);
-        int color = getColor(result);
-        mResultColor.setValue(color);
-        String bmiResult = String.valueOf(result);
-        mBMICalculation.setValue(bmiResult);
+        mResultColor.setValue(getColor(result));
+        mBMICalculation.setValue(String.valueOf(result));
         mMessage.setValue(getMessage(result));
     }
 
