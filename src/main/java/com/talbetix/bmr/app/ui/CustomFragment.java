@@ -21,13 +21,13 @@ public class CustomFragment extends Fragment {
     }
 
     /**
-     * paramValue is logged under METHOD and paramName under CONTENT_TYPE. All events share
+     * method is logged under METHOD and contentType under CONTENT_TYPE. All events share
      * SELECT_CONTENT and differ only by these two params.
      */
-    public void logFirebaseEvent(String paramValue, String paramName) {
+    public void logFirebaseEvent(String method, String contentType) {
         Bundle bundle = new Bundle();
-        bundle.putString(FirebaseAnalytics.Param.METHOD, paramValue);
-        bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, paramName);
+        bundle.putString(FirebaseAnalytics.Param.METHOD, method);
+        bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, contentType);
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
     }
 }
