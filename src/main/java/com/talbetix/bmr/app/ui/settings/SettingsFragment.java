@@ -31,16 +31,16 @@ public class SettingsFragment extends CustomFragment implements AdapterView.OnIt
 
         units = new String[]{"Metrics (kg, m, cm)", "Imperial (lbs, ft, in)"};
 
-        Spinner s = (Spinner) view.findViewById(R.id.units_spinner);
+        Spinner spinner = view.findViewById(R.id.units_spinner);
         // The adapter order gives the positions: 0 is metric and 1 is imperial, which updateUnits
         // and fetchMetrics rely on.
-        s.setAdapter(new ArrayAdapter(MyApplication.getContext(), R.layout.item_unit_layout, units));
+        spinner.setAdapter(new ArrayAdapter(MyApplication.getContext(), R.layout.item_unit_layout, units));
 
-        s.setOnItemSelectedListener(this);
+        spinner.setOnItemSelectedListener(this);
 
         // Setting the selection calls onItemSelected, which writes the same unit choice back to
         // the preferences.
-        settingsViewModel.getMetricsPosition().observe(getViewLifecycleOwner(), s::setSelection);
+        settingsViewModel.getMetricsPosition().observe(getViewLifecycleOwner(), spinner::setSelection);
         settingsViewModel.fetchMetrics();
         logFirebaseEvent("screen", "screen_settings");
 
